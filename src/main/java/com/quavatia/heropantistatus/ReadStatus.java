@@ -1,0 +1,273 @@
+package com.quavatia.heropantistatus;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.a_2;
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+import com.facebook.ads.i;
+import com.facebook.ads.k;
+
+/**
+ * Pages through HeropantiStatus.statuses, starting at the index passed in the intent.
+ * currentPosition must follow the shown page, because every share button reads the text at that
+ * index.
+ */
+public class ReadStatus extends android.support.v7.app.c implements View.OnClickListener {
+    ViewPager statusPager;
+    int currentPosition;
+    int changeCounter=0,pageChangeCount;
+    StatusPagerAdapter pagerAdapter;
+    private FloatingActionButton copyFab,facebookFab,instagramFab,twitterFab,whatsFab;
+    private Intent shareIntent;
+    private int initialCount=1;
+    private i backPressAd,pageAd;
+    private g bannerAd;
+
+
+    @Override
+    public void onBackPressed() {
+        // When the back-press interstitial is ready it is shown instead of finishing, and
+        // FinishAdListener finishes the activity when that ad's e() callback fires. Otherwise the
+        // activity finishes at once.
+        if(backPressAd.b()){
+            backPressAd.c();
+        }else {
+            finish();
+        }
+    }
+
+
+
+    @Override
+    public void onClick(View view) {
+
+        switch (view.getId()){
+            case R.id.fab_copy:
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                // This reads the shared static list, so HeropantiStatus must have filled it first.
+                ClipData clip = ClipData.newPlainText("Dadagiri Status", HeropantiStatus.statuses.get(currentPosition).getText());
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(this, "Copy", Toast.LENGTH_SHORT).show();
+            break;
+
+            case R.id.fab_facebook:
+
+                shareIntent=new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                // With the intent limited to one package, a missing app throws
+                // ActivityNotFoundException instead of opening a chooser. Each share case catches
+                // it and shows a toast.
+                shareIntent.setPackage("com.facebook.katana");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,HeropantiStatus.statuses.get(currentPosition).getText());
+                try {
+                    startActivity(shareIntent);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this,"Facebook Not Installed",Toast.LENGTH_SHORT).show();
+                }
+            break;
+
+            case R.id.fab_instagram:
+                shareIntent=new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.setPackage("com.instagram.android");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,HeropantiStatus.statuses.get(currentPosition).getText());
+                try {
+                    startActivity(shareIntent);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this,"Instagram Not Installed",Toast.LENGTH_SHORT).show();
+
+                }
+            break;
+            case R.id.fab_twitter:
+                shareIntent=new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.setPackage("com.twitter.android");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,HeropantiStatus.statuses.get(currentPosition).getText());
+                try {
+                    startActivity(shareIntent);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this,"Twitter Not Installed",Toast.LENGTH_SHORT).show();
+                }
+            break;
+            case R.id.fab_whats:
+                shareIntent=new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.setPackage("com.whatsapp");
+                shareIntent.putExtra(Intent.EXTRA_TEXT,HeropantiStatus.statuses.get(currentPosition).getText());
+                try {
+                    startActivity(shareIntent);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    Toast.makeText(this,"WhatsApp Not Installed",Toast.LENGTH_SHORT).show();
+                }
+            break;
+        }
+
+    }
+
+
+
+
+    class PageChangeListener implements ViewPager.f{
+
+        // Every fourth page change shows the interstitial, or reloads it if it is not ready.
+        @Override
+        public void a(int position) {
+            currentPosition=position;
+            changeCounter++;
+            // The counter starts at 0, so the 4th, 8th, 12th and later selections reach this
+            // branch.
+            if(changeCounter>=4){
+                if(pageAd.b()){
+                    pageAd.c();
+                }else {
+                    pageAd.a();
+                }
+                pageChangeCount=0;
+                changeCounter=0;
+
+            }
+        }
+
+        @Override
+        public void a(int position, float v, int i1) {
+
+        }
+
+        @Override
+        public void b(int state) {
+
+        }
+    }
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_read_status);
+
+        bannerAd = new g(this, getString(R.string.fb_banner), f.c);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(bannerAd);
+        bannerAd.a();
+
+        // pageAd reloads itself through ReloadAdListener after each e() callback, so a later
+        // fourth page change can show it again.
+        pageAd=new i(this,getString(R.string.fb_intersial));
+        pageAd.a(new ReloadAdListener());
+        pageAd.a();
+
+
+        backPressAd=new i(this,getString(R.string.fb_intersial));
+        backPressAd.a(new FinishAdListener());
+        backPressAd.a();
+
+
+        // This defaults to 0 when the extra is missing. The key matches the one HeropantiStatus
+        // puts.
+        currentPosition =getIntent().getIntExtra("postion",0);
+        statusPager=(ViewPager)findViewById(R.id.king_peg_status);
+        copyFab=(FloatingActionButton)findViewById(R.id.fab_copy);
+        facebookFab=(FloatingActionButton)findViewById(R.id.fab_facebook);
+        instagramFab=(FloatingActionButton) findViewById(R.id.fab_instagram);
+        twitterFab=(FloatingActionButton)findViewById(R.id.fab_twitter);
+        whatsFab=(FloatingActionButton)findViewById(R.id.fab_whats);
+
+        copyFab.setOnClickListener(this);
+        facebookFab.setOnClickListener(this);
+        instagramFab.setOnClickListener(this);
+        twitterFab.setOnClickListener(this);
+        whatsFab.setOnClickListener(this);
+        pagerAdapter=new StatusPagerAdapter(getApplicationContext(),HeropantiStatus.statuses);
+        statusPager.setAdapter(pagerAdapter);
+        // This is set before the listener is attached, so jumping to the clicked item is not
+        // counted as a page change.
+        statusPager.setCurrentItem(currentPosition);
+        statusPager.setOnPageChangeListener(new PageChangeListener());
+    }
+
+    /**
+     * Starts the next load for pageAd when e() fires. c() clears the ready flag and i holds only
+     * one ad, so without this reload the fourth-change show would never succeed again.
+     */
+    class ReloadAdListener implements k{
+
+
+        @Override
+        public void a(a_2 ad) {
+
+        }
+
+        @Override
+        public void a(a_2 ad, com.facebook.ads.c error) {
+
+        }
+
+        @Override
+        public void b(a_2 ad) {
+
+        }
+
+        @Override
+        public void c(a_2 ad) {
+
+        }
+
+        @Override
+        public void d(a_2 ad) {
+
+        }
+
+        @Override
+        public void e(a_2 ad) {
+            pageAd.a();
+        }
+    }
+
+    /**
+     * Finishes the activity when backPressAd's e() fires, which completes the back press that
+     * showed the ad.
+     */
+    class FinishAdListener implements k{
+
+        @Override
+        public void a(a_2 ad) {
+
+        }
+
+        @Override
+        public void a(a_2 ad, com.facebook.ads.c error) {
+
+        }
+
+        @Override
+        public void b(a_2 ad) {
+
+        }
+
+        @Override
+        public void c(a_2 ad) {
+
+        }
+
+        @Override
+        public void d(a_2 ad) {
+
+        }
+
+        @Override
+        public void e(a_2 ad) {
+            finish();
+        }
+    }
+
+}

@@ -1,0 +1,208 @@
+package com.quavatia.heropantistatus;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.a_2;
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+import com.facebook.ads.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry screen. It checks connectivity and the storage permission, loads statuses through
+ * StatusLoader, and shows a native ad and a banner.
+ */
+public class SplashActivity extends android.support.v7.app.c {
+    private static int requestCode = 123;
+    private n nativeAd;
+    private LinearLayout nativeAdView, adContainer;
+    private g bannerAd;
+    private StatusLoader dadagiryStatusLoader;
+
+    private void loadNativeAd() {
+        nativeAd = new n(this, getString(R.string.fb_native));
+        nativeAd.a(new com.facebook.ads.d() {
+            @Override
+            public void a(a_2 ad) {
+                if (nativeAd != null) {
+                    nativeAd.u();
+                }
+                // The native ad view is built only after a successful load. On error nothing is
+                // added to the layout.
+                adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LayoutInflater inflater = LayoutInflater.from(SplashActivity.this);
+                nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adContainer, false);
+                adContainer.addView(nativeAdView);
+                ImageView adIconView = (ImageView)nativeAdView.findViewById(R.id.native_ad_icon);
+                TextView adTitle = (TextView)nativeAdView.findViewById(R.id.native_ad_title);
+                MediaView adMedia = (MediaView)nativeAdView.findViewById(R.id.native_ad_media);
+                TextView adSocialContext = (TextView)nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView adBody = (TextView)nativeAdView.findViewById(R.id.native_ad_body);
+                Button adCallToAction = (Button)nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                adTitle.setText(nativeAd.g());
+                adSocialContext.setText(nativeAd.j());
+                adBody.setText(nativeAd.h());
+                adCallToAction.setText(nativeAd.i());
+                n.a(nativeAd.e(), adIconView);
+                adMedia.setNativeAd(nativeAd);
+                LinearLayout adChoicesContainer = (LinearLayout)findViewById(R.id.ad_choices_container);
+                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(SplashActivity.this, nativeAd, true);
+                adChoicesContainer.addView(adChoicesView);
+                // Only the title and the call-to-action button go into the clickable list.
+                List<View> clickableViews = new ArrayList<>();
+                clickableViews.add(adTitle);
+                clickableViews.add(adCallToAction);
+                nativeAd.a(adContainer, clickableViews);
+            }
+
+            @Override
+            public void a(a_2 ad, com.facebook.ads.c error) {
+
+            }
+
+            @Override
+            public void b(a_2 ad) {
+
+            }
+
+            @Override
+            public void c(a_2 ad) {
+
+            }
+        });
+        nativeAd.c();
+    }
+
+    /**
+     * Returns true only when the active network is connected or connecting and the mobile (type 0)
+     * or Wi-Fi (type 1) network is as well. No active network, or only some other network type,
+     * returns false.
+     */
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager)context.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
+            return false;
+        }
+        NetworkInfo mobNetInfo = connectivity.getNetworkInfo(0);
+        NetworkInfo wifiNetInfo = connectivity.getNetworkInfo(1);
+        return (mobNetInfo != null && mobNetInfo.isConnectedOrConnecting()) || (wifiNetInfo != null && wifiNetInfo.isConnectedOrConnecting());
+    }
+
+    public android.support.v7.app.b.a createNoInternetDialog(Context context) {
+        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(context);
+        builder.a("No Internet connection.");
+        builder.b("You have no internet connection");
+        builder.a("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                finish();
+                // System.exit(0) ends the whole process after finish(), so no other activity of
+                // the app keeps running.
+                System.exit(0);
+            }
+        });
+        return builder;
+    }
+
+    public void clickDadagiriStatus(View v) {
+        startActivity(new Intent(this, HeropantiStatus.class));
+    }
+
+    public void clickMoreApps(View v) {
+        try {
+            // Falls back to the web store page when no app handles market: links.
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
+        }
+    }
+
+    public void loadStatuses() {
+        this.dadagiryStatusLoader = new StatusLoader(getApplicationContext());
+        this.dadagiryStatusLoader.prepare();
+        this.dadagiryStatusLoader.open();
+    }
+
+    /**
+     * Both SDK branches build the same dialog. "RATE APP" and "Exit" finish the activity, while
+     * "More App" leaves it open.
+     */
+    public void onBackPressed() {
+        android.support.v7.app.b.a builder;
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder = new android.support.v7.app.b.a(this);
+        } else {
+            builder = new android.support.v7.app.b.a(this);
+        }
+        builder.a("Rate App").b("Please Rate the app. If you already Rate app then Ignore it ").a("RATE APP", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                finish();
+            }
+        }).b("Exit", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        }).c("More App", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
+                }
+            }
+        }).a(R.mipmap.ic_launcher).c();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        if (!isNetworkAvailable(this)) {
+            createNoInternetDialog(this).c();
+        } else if (android.support.v4.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            android.support.v4.app.a.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+        } else {
+            loadStatuses();
+            Log.d("permit", "onCreate: permit");
+        }
+        // The ads load on every path, even when the no-internet dialog is shown.
+        loadNativeAd();
+        this.bannerAd = new g(this, getString(R.string.fb_banner), f.c);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
+        this.bannerAd.a();
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Statuses load for every result except a refusal of exactly this single-permission
+        // request, which shows a toast and finishes. A grant result of 0 is the platform's granted
+        // value.
+        if (requestCode != SplashActivity.requestCode || permissions.length != 1 || !permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE") || grantResults[0] == 0) {
+            Log.d("permit", "onRequestPermissionsResult: success");
+            loadStatuses();
+        } else {
+            Toast.makeText(this, "Please Allow The Permission", 1).show();
+            finish();
+        }
+    }
+}
