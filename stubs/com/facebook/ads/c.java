@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK (not served here; it serves no ads): an ad error.
+package com.facebook.ads;
+
+public class c {
+    /** A show before a successful load. */
+    public static final c e = new c(3, "Show called before the ad loaded");
+    private final int code;
+    private final String message;
+
+    public c(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public static c a(com.facebook.ads.internal.r.c error) {
+        return new c(error.a.a(), error.b);
+    }
+
+    public int a() {
+        return code;
+    }
+
+    public String b() {
+        return message;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK (not served here; it serves no ads): the banner view, which takes its
+// height once its load has answered.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class g extends View {
+    private final f size;
+
+    public g(Context context, String placementId, f size) {
+        super(context);
+        this.size = size;
+    }
+
+    /** Loads: the answer comes later on the main thread, as from the network. */
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(() ->
+                setMinimumHeight((int) (size.heightDp * getResources().getDisplayMetrics().density)));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (not served here; it serves no ads): the ad size for a screen.
+package com.facebook.ads.internal.r;
+
+import android.util.DisplayMetrics;
+
+public enum i {
+    INTERSTITIAL;
+
+    public static i a(DisplayMetrics metrics) {
+        return INTERSTITIAL;
+    }
+}

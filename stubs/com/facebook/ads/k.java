@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK (not served here; it serves no ads): the interstitial listener.
+package com.facebook.ads;
+
+public interface k extends d {
+    /** Displayed. */
+    void d(a_2 ad);
+
+    /** Dismissed. */
+    void e(a_2 ad);
+}
