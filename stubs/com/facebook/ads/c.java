@@ -19,8 +19,4 @@ public class c {
     public int a() {
         return code;
     }
-
-    public String b() {
-        return message;
-    }
 }
