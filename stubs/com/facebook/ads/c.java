@@ -5,11 +5,9 @@ public class c {
     /** A show before a successful load. */
     public static final c e = new c(3, "Show called before the ad loaded");
     private final int code;
-    private final String message;
 
     public c(int code, String message) {
         this.code = code;
-        this.message = message;
     }
 
     public static c a(com.facebook.ads.internal.r.c error) {
