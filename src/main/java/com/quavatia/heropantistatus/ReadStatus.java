@@ -53,7 +53,7 @@ public class ReadStatus extends android.support.v7.app.c implements View.OnClick
         switch (view.getId()){
             case R.id.fab_copy:
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                // This reads the shared static list, so HeropantiStatus must have filled it first.
+                // This reads the shared static list, which HeropantiStatus or onCreate has filled.
                 ClipData clip = ClipData.newPlainText("Dadagiri Status", HeropantiStatus.statuses.get(currentPosition).getText());
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(this, "Copy", Toast.LENGTH_SHORT).show();
@@ -187,6 +187,14 @@ public class ReadStatus extends android.support.v7.app.c implements View.OnClick
         instagramFab.setOnClickListener(this);
         twitterFab.setOnClickListener(this);
         whatsFab.setOnClickListener(this);
+        // After the process was killed this screen can be recreated alone, before HeropantiStatus
+        // has filled the list, so it loads the list itself.
+        if(HeropantiStatus.statuses==null){
+            StatusLoader statusLoader=new StatusLoader(getApplicationContext());
+            statusLoader.prepare();
+            statusLoader.open();
+            HeropantiStatus.statuses=statusLoader.getStatuses();
+        }
         pagerAdapter=new StatusPagerAdapter(getApplicationContext(),HeropantiStatus.statuses);
         statusPager.setAdapter(pagerAdapter);
         // This is set before the listener is attached, so jumping to the clicked item is not

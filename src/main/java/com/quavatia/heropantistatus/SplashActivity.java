@@ -157,7 +157,11 @@ public class SplashActivity extends android.support.v7.app.c {
         }
         builder.a("Rate App").b("Please Rate the app. If you already Rate app then Ignore it ").a("RATE APP", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 finish();
             }
         }).b("Exit", new DialogInterface.OnClickListener() {

@@ -69,6 +69,17 @@ public class ReadStatusTest {
     }
 
     @Test
+    public void recreatedAloneAfterProcessDeathOpensAtItsPage() {
+        Intent intent = open(5).getIntent();
+        String text = HeropantiStatus.statuses.get(5).getText();
+        HeropantiStatus.statuses = null;
+        ReadStatus activity = Robolectric.buildActivity(ReadStatus.class, intent).create().get();
+        assertEquals(text, shownText(activity));
+        activity.findViewById(R.id.fab_copy).performClick();
+        assertEquals("Copy", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void everyFourthPageChangeShowsTheReloadedAd() {
         ReadStatus activity = open(2);
         idle();

@@ -70,6 +70,18 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Leaves no app for market: links, and a browser for this one web page. */
+    private Uri onlyBrowserOpens(String url) {
+        Uri web = Uri.parse(url);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
+        shadowOf(app).checkActivities(true);
+        return web;
+    }
+
     @Test
     public void startLoadsStatusesAndShowsAds() {
         shadowOf(app).grantPermissions(STORAGE);
@@ -128,13 +140,7 @@ public class SplashActivityTest {
         screen.getChildAt(3).performClick();
         assertEquals("market://search?q=pub:Example Studio", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        Uri web = Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio");
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
-        shadowOf(app).checkActivities(true);
+        Uri web = onlyBrowserOpens("http://play.google.com/store/apps/developer?id=Example+Studio");
         screen.getChildAt(3).performClick();
         assertEquals(web, shadowOf(activity).getNextStartedActivity().getData());
     }
@@ -147,6 +153,15 @@ public class SplashActivityTest {
         assertFalse(activity.isFinishing());
         press(pressBack(activity), AlertDialog.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.quavatia.heropantistatus", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateAppWithoutStoreOpensWebPageAndFinishes() {
+        SplashActivity activity = start();
+        Uri web = onlyBrowserOpens("http://play.google.com/store/apps/details?id=com.quavatia.heropantistatus");
+        press(pressBack(activity), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(web, shadowOf(activity).getNextStartedActivity().getData());
         assertTrue(activity.isFinishing());
     }
 }
