@@ -1,4 +1,4 @@
-// Stand-in for the Android support library (not served here): the action button, a framework
+// Stand-in for the design library's action button (not used here, see the README): a framework
 // button that carries its word.
 package android.support.design.widget;
 

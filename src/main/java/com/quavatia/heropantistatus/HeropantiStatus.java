@@ -2,6 +2,7 @@ package com.quavatia.heropantistatus;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,7 +21,7 @@ import java.util.List;
  * Lists all statuses. The list is static because ReadStatus pages through this same list by the
  * clicked index, so it must be filled here before any item can be clicked.
  */
-public class HeropantiStatus extends android.support.v7.app.c {
+public class HeropantiStatus extends AppCompatActivity {
     public static List<Status> statuses;
     StatusLoader statusLoader;
     StatusAdapter adapter;

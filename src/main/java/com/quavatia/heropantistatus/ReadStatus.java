@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ import com.facebook.ads.k;
  * currentPosition must follow the shown page, because every share button reads the text at that
  * index.
  */
-public class ReadStatus extends android.support.v7.app.c implements View.OnClickListener {
+public class ReadStatus extends AppCompatActivity implements View.OnClickListener {
     ViewPager statusPager;
     int currentPosition;
     int changeCounter=0,pageChangeCount;
@@ -116,11 +117,11 @@ public class ReadStatus extends android.support.v7.app.c implements View.OnClick
 
 
 
-    class PageChangeListener implements ViewPager.f{
+    class PageChangeListener implements ViewPager.OnPageChangeListener{
 
         // Every fourth page change shows the interstitial, or reloads it if it is not ready.
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             currentPosition=position;
             changeCounter++;
             // The counter starts at 0, so the 4th, 8th, 12th and later selections reach this
@@ -138,12 +139,12 @@ public class ReadStatus extends android.support.v7.app.c implements View.OnClick
         }
 
         @Override
-        public void a(int position, float v, int i1) {
+        public void onPageScrolled(int position, float v, int i1) {
 
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -9,6 +9,10 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +35,7 @@ import java.util.List;
  * Entry screen. It checks connectivity and the storage permission, loads statuses through
  * StatusLoader, and shows a native ad and a banner.
  */
-public class SplashActivity extends android.support.v7.app.c {
+public class SplashActivity extends AppCompatActivity {
     private static int requestCode = 123;
     private n nativeAd;
     private LinearLayout nativeAdView, adContainer;
@@ -108,11 +112,11 @@ public class SplashActivity extends android.support.v7.app.c {
         return (mobNetInfo != null && mobNetInfo.isConnectedOrConnecting()) || (wifiNetInfo != null && wifiNetInfo.isConnectedOrConnecting());
     }
 
-    public android.support.v7.app.b.a createNoInternetDialog(Context context) {
-        android.support.v7.app.b.a builder = new android.support.v7.app.b.a(context);
-        builder.a("No Internet connection.");
-        builder.b("You have no internet connection");
-        builder.a("Ok", new DialogInterface.OnClickListener() {
+    public AlertDialog.Builder createNoInternetDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("No Internet connection.");
+        builder.setMessage("You have no internet connection");
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -149,13 +153,13 @@ public class SplashActivity extends android.support.v7.app.c {
      * "More App" leaves it open.
      */
     public void onBackPressed() {
-        android.support.v7.app.b.a builder;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= 21) {
-            builder = new android.support.v7.app.b.a(this);
+            builder = new AlertDialog.Builder(this);
         } else {
-            builder = new android.support.v7.app.b.a(this);
+            builder = new AlertDialog.Builder(this);
         }
-        builder.a("Rate App").b("Please Rate the app. If you already Rate app then Ignore it ").a("RATE APP", new DialogInterface.OnClickListener() {
+        builder.setTitle("Rate App").setMessage("Please Rate the app. If you already Rate app then Ignore it ").setPositiveButton("RATE APP", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
@@ -164,11 +168,11 @@ public class SplashActivity extends android.support.v7.app.c {
                 }
                 finish();
             }
-        }).b("Exit", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("Exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
-        }).c("More App", new DialogInterface.OnClickListener() {
+        }).setNeutralButton("More App", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
@@ -176,16 +180,16 @@ public class SplashActivity extends android.support.v7.app.c {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
                 }
             }
-        }).a(R.mipmap.ic_launcher).c();
+        }).setIcon(R.mipmap.ic_launcher).show();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         if (!isNetworkAvailable(this)) {
-            createNoInternetDialog(this).c();
-        } else if (android.support.v4.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            android.support.v4.app.a.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+            createNoInternetDialog(this).show();
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
         } else {
             loadStatuses();
             Log.d("permit", "onCreate: permit");

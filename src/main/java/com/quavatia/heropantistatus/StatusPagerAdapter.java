@@ -32,6 +32,17 @@ public class StatusPagerAdapter extends PagerAdapter {
         page.setGravity(Gravity.CENTER);
         page.setTextSize(22);
         page.setText(statuses.get(position).getText());
+        container.addView(page);
         return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object page) {
+        container.removeView((View) page);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object page) {
+        return view==page;
     }
 }

@@ -10,7 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.View.MeasureSpec;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,11 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadStatusTest {
     private long adsShownBefore;
+    private ActivityController<ReadStatus> screen;
 
     /**
      * Taps row n of the status list and creates the screen that it starts; its ads answer when
@@ -37,20 +44,48 @@ public class ReadStatusTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(n, intent.getIntExtra("postion", -1));
         adsShownBefore = adsShown();
-        return Robolectric.buildActivity(ReadStatus.class, intent).create().get();
+        return create(intent);
+    }
+
+    private ReadStatus create(Intent intent) {
+        screen = Robolectric.buildActivity(ReadStatus.class, intent).create();
+        return screen.get();
     }
 
     private long newAdsShown() {
         return adsShown() - adsShownBefore;
     }
 
-    private static String shownText(ReadStatus activity) {
-        return ((TextView) activity.statusPager.getChildAt(0)).getText().toString();
+    /** The text of the page in view once the pager is laid out and its scroll has ended. */
+    private String shownText(ReadStatus activity) {
+        ViewPager pager = settle(activity.statusPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return ((TextView) pager.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows the screen if it is not yet shown (its ads answer then), and does what the next frames
+     * would: ends the pager's page scroll and lays it out.
+     */
+    private ViewPager settle(ViewPager pager) {
+        if (!pager.isAttachedToWindow()) {
+            screen.visible();
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 800);
+        return pager;
     }
 
     /** A swipe to the left, as a finger makes it. */
-    private static void swipe(ReadStatus activity, int times) {
+    private void swipe(ReadStatus activity, int times) {
         for (int i = 0; i < times; i++) {
+            settle(activity.statusPager);
             long now = SystemClock.uptimeMillis();
             activity.statusPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 300, 0));
             activity.statusPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 250, 300, 0));
@@ -73,7 +108,7 @@ public class ReadStatusTest {
         Intent intent = open(5).getIntent();
         String text = HeropantiStatus.statuses.get(5).getText();
         HeropantiStatus.statuses = null;
-        ReadStatus activity = Robolectric.buildActivity(ReadStatus.class, intent).create().get();
+        ReadStatus activity = create(intent);
         assertEquals(text, shownText(activity));
         activity.findViewById(R.id.fab_copy).performClick();
         assertEquals("Copy", ShadowToast.getTextOfLatestToast());
