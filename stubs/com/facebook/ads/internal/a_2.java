@@ -19,7 +19,7 @@ public class a_2 {
     public a_2(Context context, String placementId, com.facebook.ads.internal.r.i size,
                com.facebook.ads.internal.r.b template, com.facebook.ads.internal.r.g type,
                com.facebook.ads.internal.r.f product, int count, boolean cached,
-               EnumSet<com.facebook.ads.h> flags) {
+               EnumSet<com.facebook.ads.CacheFlag> flags) {
         this.placementId = placementId;
     }
 

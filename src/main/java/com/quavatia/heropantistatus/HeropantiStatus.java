@@ -9,11 +9,12 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.util.List;
 
@@ -26,8 +27,8 @@ public class HeropantiStatus extends AppCompatActivity {
     StatusLoader statusLoader;
     StatusAdapter adapter;
     private ListView statusList;
-    private g bannerAd,bannerAd1;
-    private i interstitialAd;
+    private AdView bannerAd,bannerAd1;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,50 +41,50 @@ public class HeropantiStatus extends AppCompatActivity {
         statusLoader.open();
 
 
-        bannerAd = new g(this, getString(R.string.fb_banner), f.c);
+        bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
 
-        bannerAd1 = new g(this, getString(R.string.fb_banner), f.c);
+        bannerAd1 = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer1 = (LinearLayout) findViewById(R.id.banner_container1);
         adContainer1.addView(bannerAd1);
-        bannerAd1.a();
+        bannerAd1.loadAd();
 
 
 
-        interstitialAd=new i(this,getString(R.string.fb_intersial));
-        interstitialAd.a();
+        interstitialAd=new InterstitialAd(this,getString(R.string.fb_intersial));
+        interstitialAd.loadAd();
         // The listener shows the interstitial from inside its own load callback, so it appears as
         // soon as it has loaded.
-        interstitialAd.a(new k() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
-                interstitialAd.c();
+            public void onAdLoaded(Ad ad) {
+                interstitialAd.show();
             }
 
             @Override
-            public void a(a_2 ad, com.facebook.ads.c error) {
+            public void onError(Ad ad, AdError error) {
                 Log.d("FacebookFailed", "onError: ");
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
         });

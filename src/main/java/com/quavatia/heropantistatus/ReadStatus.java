@@ -11,11 +11,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
-import com.facebook.ads.k;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Pages through HeropantiStatus.statuses, starting at the index passed in the intent.
@@ -30,17 +31,18 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
     private FloatingActionButton copyFab,facebookFab,instagramFab,twitterFab,whatsFab;
     private Intent shareIntent;
     private int initialCount=1;
-    private i backPressAd,pageAd;
-    private g bannerAd;
+    private InterstitialAd backPressAd,pageAd;
+    private AdView bannerAd;
 
 
     @Override
     public void onBackPressed() {
         // When the back-press interstitial is ready it is shown instead of finishing, and
-        // FinishAdListener finishes the activity when that ad's e() callback fires. Otherwise the
+        // FinishAdListener finishes the activity when that ad's onInterstitialDismissed() callback
+        // fires. Otherwise the
         // activity finishes at once.
-        if(backPressAd.b()){
-            backPressAd.c();
+        if(backPressAd.isAdLoaded()){
+            backPressAd.show();
         }else {
             finish();
         }
@@ -127,10 +129,10 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
             // The counter starts at 0, so the 4th, 8th, 12th and later selections reach this
             // branch.
             if(changeCounter>=4){
-                if(pageAd.b()){
-                    pageAd.c();
+                if(pageAd.isAdLoaded()){
+                    pageAd.show();
                 }else {
-                    pageAd.a();
+                    pageAd.loadAd();
                 }
                 pageChangeCount=0;
                 changeCounter=0;
@@ -156,21 +158,21 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_read_status);
 
-        bannerAd = new g(this, getString(R.string.fb_banner), f.c);
+        bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
 
-        // pageAd reloads itself through ReloadAdListener after each e() callback, so a later
+        // pageAd reloads itself through ReloadAdListener after each onInterstitialDismissed() callback, so a later
         // fourth page change can show it again.
-        pageAd=new i(this,getString(R.string.fb_intersial));
-        pageAd.a(new ReloadAdListener());
-        pageAd.a();
+        pageAd=new InterstitialAd(this,getString(R.string.fb_intersial));
+        pageAd.setAdListener(new ReloadAdListener());
+        pageAd.loadAd();
 
 
-        backPressAd=new i(this,getString(R.string.fb_intersial));
-        backPressAd.a(new FinishAdListener());
-        backPressAd.a();
+        backPressAd=new InterstitialAd(this,getString(R.string.fb_intersial));
+        backPressAd.setAdListener(new FinishAdListener());
+        backPressAd.loadAd();
 
 
         // This defaults to 0 when the extra is missing. The key matches the one HeropantiStatus
@@ -205,76 +207,76 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Starts the next load for pageAd when e() fires. c() clears the ready flag and i holds only
-     * one ad, so without this reload the fourth-change show would never succeed again.
+     * Starts the next load for pageAd when onInterstitialDismissed() fires. show() clears the ready
+     * flag and InterstitialAd holds only one ad, so without this reload the fourth-change show would never succeed again.
      */
-    class ReloadAdListener implements k{
+    class ReloadAdListener implements InterstitialAdListener{
 
 
         @Override
-        public void a(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
 
         }
 
         @Override
-        public void a(a_2 ad, com.facebook.ads.c error) {
+        public void onError(Ad ad, AdError error) {
 
         }
 
         @Override
-        public void b(a_2 ad) {
+        public void onAdClicked(Ad ad) {
 
         }
 
         @Override
-        public void c(a_2 ad) {
+        public void onLoggingImpression(Ad ad) {
 
         }
 
         @Override
-        public void d(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
 
         }
 
         @Override
-        public void e(a_2 ad) {
-            pageAd.a();
+        public void onInterstitialDismissed(Ad ad) {
+            pageAd.loadAd();
         }
     }
 
     /**
-     * Finishes the activity when backPressAd's e() fires, which completes the back press that
+     * Finishes the activity when backPressAd's onInterstitialDismissed() fires, which completes the back press that
      * showed the ad.
      */
-    class FinishAdListener implements k{
+    class FinishAdListener implements InterstitialAdListener{
 
         @Override
-        public void a(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
 
         }
 
         @Override
-        public void a(a_2 ad, com.facebook.ads.c error) {
+        public void onError(Ad ad, AdError error) {
 
         }
 
         @Override
-        public void b(a_2 ad) {
+        public void onAdClicked(Ad ad) {
 
         }
 
         @Override
-        public void c(a_2 ad) {
+        public void onLoggingImpression(Ad ad) {
 
         }
 
         @Override
-        public void d(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
 
         }
 
         @Override
-        public void e(a_2 ad) {
+        public void onInterstitialDismissed(Ad ad) {
             finish();
         }
     }

@@ -22,11 +22,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.n;
+import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,18 +40,18 @@ import java.util.List;
  */
 public class SplashActivity extends AppCompatActivity {
     private static int requestCode = 123;
-    private n nativeAd;
+    private NativeAd nativeAd;
     private LinearLayout nativeAdView, adContainer;
-    private g bannerAd;
+    private AdView bannerAd;
     private StatusLoader dadagiryStatusLoader;
 
     private void loadNativeAd() {
-        nativeAd = new n(this, getString(R.string.fb_native));
-        nativeAd.a(new com.facebook.ads.d() {
+        nativeAd = new NativeAd(this, getString(R.string.fb_native));
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 if (nativeAd != null) {
-                    nativeAd.u();
+                    nativeAd.unregisterView();
                 }
                 // The native ad view is built only after a successful load. On error nothing is
                 // added to the layout.
@@ -62,38 +65,38 @@ public class SplashActivity extends AppCompatActivity {
                 TextView adSocialContext = (TextView)nativeAdView.findViewById(R.id.native_ad_social_context);
                 TextView adBody = (TextView)nativeAdView.findViewById(R.id.native_ad_body);
                 Button adCallToAction = (Button)nativeAdView.findViewById(R.id.native_ad_call_to_action);
-                adTitle.setText(nativeAd.g());
-                adSocialContext.setText(nativeAd.j());
-                adBody.setText(nativeAd.h());
-                adCallToAction.setText(nativeAd.i());
-                n.a(nativeAd.e(), adIconView);
+                adTitle.setText(nativeAd.getAdTitle());
+                adSocialContext.setText(nativeAd.getAdSocialContext());
+                adBody.setText(nativeAd.getAdBody());
+                adCallToAction.setText(nativeAd.getAdCallToAction());
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIconView);
                 adMedia.setNativeAd(nativeAd);
                 LinearLayout adChoicesContainer = (LinearLayout)findViewById(R.id.ad_choices_container);
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(SplashActivity.this, nativeAd, true);
+                AdChoicesView adChoicesView = new AdChoicesView(SplashActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Only the title and the call-to-action button go into the clickable list.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(adTitle);
                 clickableViews.add(adCallToAction);
-                nativeAd.a(adContainer, clickableViews);
+                nativeAd.registerViewForInteraction(adContainer, clickableViews);
             }
 
             @Override
-            public void a(a_2 ad, com.facebook.ads.c error) {
-
-            }
-
-            @Override
-            public void b(a_2 ad) {
+            public void onError(Ad ad, AdError error) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        nativeAd.c();
+        nativeAd.loadAd();
     }
 
     /**
@@ -196,9 +199,9 @@ public class SplashActivity extends AppCompatActivity {
         }
         // The ads load on every path, even when the no-internet dialog is shown.
         loadNativeAd();
-        this.bannerAd = new g(this, getString(R.string.fb_banner), f.c);
+        this.bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
-        this.bannerAd.a();
+        this.bannerAd.loadAd();
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -17,20 +17,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The flag rules of i, the interstitial holder. */
+/** The flag rules of InterstitialAd, the interstitial holder. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
     private final List<String> heard = new ArrayList<>();
-    private final i ad = new i(RuntimeEnvironment.getApplication(), "placement");
+    private final InterstitialAd ad = new InterstitialAd(RuntimeEnvironment.getApplication(), "placement");
 
     {
-        ad.a(new k() {
-            public void a(a_2 ad) { heard.add("loaded"); }
-            public void a(a_2 ad, c error) { heard.add(error == c.e ? "not loaded" : "error " + error.a()); }
-            public void b(a_2 ad) { heard.add("clicked"); }
-            public void c(a_2 ad) { heard.add("impression"); }
-            public void d(a_2 ad) { heard.add("displayed"); }
-            public void e(a_2 ad) { heard.add("dismissed"); }
+        ad.setAdListener(new InterstitialAdListener() {
+            public void onAdLoaded(Ad ad) { heard.add("loaded"); }
+            public void onError(Ad ad, AdError error) { heard.add(error == AdError.SHOW_CALLED_BEFORE_LOAD_ERROR ? "not loaded" : "error " + error.getErrorCode()); }
+            public void onAdClicked(Ad ad) { heard.add("clicked"); }
+            public void onLoggingImpression(Ad ad) { heard.add("impression"); }
+            public void onInterstitialDisplayed(Ad ad) { heard.add("displayed"); }
+            public void onInterstitialDismissed(Ad ad) { heard.add("dismissed"); }
         });
     }
 
@@ -40,38 +40,38 @@ public class InterstitialTest {
 
     @Test
     public void showNeedsAFreshLoad() {
-        assertFalse(ad.c());
-        ad.a();
-        assertFalse(ad.b());
+        assertFalse(ad.show());
+        ad.loadAd();
+        assertFalse(ad.isAdLoaded());
         idle();
-        assertTrue(ad.b());
-        assertTrue(ad.c());
-        assertFalse(ad.b());
-        assertFalse(ad.c());
+        assertTrue(ad.isAdLoaded());
+        assertTrue(ad.show());
+        assertFalse(ad.isAdLoaded());
+        assertFalse(ad.show());
         idle();
         assertEquals(List.of("not loaded", "loaded", "not loaded", "displayed", "dismissed"), heard);
     }
 
     @Test
     public void loadWhileShowingCreatesNothing() {
-        ad.a();
+        ad.loadAd();
         idle();
-        ad.c();
-        ad.a();
+        ad.show();
+        ad.loadAd();
         idle();
         assertEquals(List.of("loaded", "error " + a.LOAD_CALLED_WHILE_SHOWING_INTERSTITIAL.a(), "displayed", "dismissed"), heard);
-        assertFalse(ad.b());
+        assertFalse(ad.isAdLoaded());
     }
 
     @Test
     public void dismissalLetsTheNextLoadGoAhead() {
-        ad.a();
+        ad.loadAd();
         idle();
-        ad.c();
+        ad.show();
         idle();
-        ad.a();
+        ad.loadAd();
         idle();
         assertEquals(List.of("loaded", "displayed", "dismissed", "loaded"), heard);
-        assertTrue(ad.b());
+        assertTrue(ad.isAdLoaded());
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.facebook.ads.g;
+import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +39,8 @@ public class HeropantiStatusTest {
         assertEquals(12, list.getAdapter().getCount());
         TextView row = list.getAdapter().getView(11, null, list).findViewById(R.id.tv_name);
         assertEquals(HeropantiStatus.statuses.get(11).getText(), row.getText().toString());
-        assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0) instanceof g);
-        assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container1)).getChildAt(0) instanceof g);
+        assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
+        assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container1)).getChildAt(0) instanceof AdView);
 
         assertEquals(0, adsShown());
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.g;
+import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +97,7 @@ public class SplashActivityTest {
         SplashActivity activity = start();
         assertTrue(statusesLoaded());
         LinearLayout banner = activity.findViewById(R.id.banner_container);
-        assertTrue(banner.getChildAt(0) instanceof g);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         ViewGroup nativeAd = activity.findViewById(R.id.native_ad_container);
         assertEquals(1, nativeAd.getChildCount());
         assertTrue(nativeAd.findViewById(R.id.native_ad_title).hasOnClickListeners());

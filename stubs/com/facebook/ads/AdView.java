@@ -7,16 +7,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class g extends View {
-    private final f size;
+public class AdView extends View {
+    private final AdSize size;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.size = size;
     }
 
     /** Loads: the answer comes later on the main thread, as from the network. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() ->
                 setMinimumHeight((int) (size.heightDp * getResources().getDisplayMetrics().density)));
     }

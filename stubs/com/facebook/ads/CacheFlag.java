@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the cache flags of a load.
 package com.facebook.ads;
 
-public enum h {
+public enum CacheFlag {
     NONE
 }

@@ -11,68 +11,63 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class n implements a_2 {
+public class NativeAd implements Ad {
     private final List<View> clickableViews = new ArrayList<>();
-    private d listener;
+    private AdListener listener;
 
-    public n(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
     }
 
-    public void a(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads: the answer comes later on the main thread, as from the network. */
-    public void c() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(this);
+                listener.onAdLoaded(this);
             }
         });
     }
 
-    /** Title. */
-    public String g() {
+    public String getAdTitle() {
         return "";
     }
 
-    /** Body. */
-    public String h() {
+    public String getAdBody() {
         return "";
     }
 
-    /** Call to action. */
-    public String i() {
+    public String getAdCallToAction() {
         return "";
     }
 
-    /** Social context. */
-    public String j() {
+    public String getAdSocialContext() {
         return "";
     }
 
-    /** Icon. */
-    public Drawable e() {
+    public Drawable getAdIcon() {
         return null;
     }
 
-    public static void a(Drawable icon, ImageView view) {
+    public static void downloadAndDisplayImage(Drawable icon, ImageView view) {
         view.setImageDrawable(icon);
     }
 
     /** Registers the views that report a click. */
-    public void a(View adView, List<View> views) {
+    public void registerViewForInteraction(View adView, List<View> views) {
         for (View view : views) {
             view.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.b(this);
+                    listener.onAdClicked(this);
                 }
             });
         }
         clickableViews.addAll(views);
     }
 
-    public void u() {
+    public void unregisterView() {
         for (View view : clickableViews) {
             view.setOnClickListener(null);
         }

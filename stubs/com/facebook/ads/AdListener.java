@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the ad listener.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onAdLoaded(Ad ad);
+
+    void onError(Ad ad, AdError error);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the interstitial listener.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
