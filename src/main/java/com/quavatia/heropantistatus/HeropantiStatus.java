@@ -42,12 +42,12 @@ public class HeropantiStatus extends AppCompatActivity {
 
 
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
         bannerAd1 = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer1 = (LinearLayout) findViewById(R.id.banner_container1);
+        LinearLayout adContainer1 = findViewById(R.id.banner_container1);
         adContainer1.addView(bannerAd1);
         bannerAd1.loadAd();
 
@@ -92,7 +92,7 @@ public class HeropantiStatus extends AppCompatActivity {
 
 
 
-        statusList=(ListView)findViewById(R.id.lstSubCatTextStatus);
+        statusList=findViewById(R.id.lstSubCatTextStatus);
         statuses=statusLoader.getStatuses();
         adapter=new StatusAdapter(this,statuses);
         statusList.setAdapter(adapter);

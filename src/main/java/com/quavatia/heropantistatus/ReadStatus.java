@@ -141,7 +141,7 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public void onPageScrolled(int position, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -159,7 +159,7 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_read_status);
 
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -178,12 +178,12 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
         // This defaults to 0 when the extra is missing. The key matches the one HeropantiStatus
         // puts.
         currentPosition =getIntent().getIntExtra("postion",0);
-        statusPager=(ViewPager)findViewById(R.id.king_peg_status);
-        copyFab=(FloatingActionButton)findViewById(R.id.fab_copy);
-        facebookFab=(FloatingActionButton)findViewById(R.id.fab_facebook);
-        instagramFab=(FloatingActionButton) findViewById(R.id.fab_instagram);
-        twitterFab=(FloatingActionButton)findViewById(R.id.fab_twitter);
-        whatsFab=(FloatingActionButton)findViewById(R.id.fab_whats);
+        statusPager=findViewById(R.id.king_peg_status);
+        copyFab=findViewById(R.id.fab_copy);
+        facebookFab=findViewById(R.id.fab_facebook);
+        instagramFab=findViewById(R.id.fab_instagram);
+        twitterFab=findViewById(R.id.fab_twitter);
+        whatsFab=findViewById(R.id.fab_whats);
 
         copyFab.setOnClickListener(this);
         facebookFab.setOnClickListener(this);

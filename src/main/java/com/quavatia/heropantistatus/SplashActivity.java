@@ -1,9 +1,11 @@
 package com.quavatia.heropantistatus;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -55,23 +57,23 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 // The native ad view is built only after a successful load. On error nothing is
                 // added to the layout.
-                adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                adContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(SplashActivity.this);
                 nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adContainer, false);
                 adContainer.addView(nativeAdView);
-                ImageView adIconView = (ImageView)nativeAdView.findViewById(R.id.native_ad_icon);
-                TextView adTitle = (TextView)nativeAdView.findViewById(R.id.native_ad_title);
-                MediaView adMedia = (MediaView)nativeAdView.findViewById(R.id.native_ad_media);
-                TextView adSocialContext = (TextView)nativeAdView.findViewById(R.id.native_ad_social_context);
-                TextView adBody = (TextView)nativeAdView.findViewById(R.id.native_ad_body);
-                Button adCallToAction = (Button)nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                ImageView adIconView = nativeAdView.findViewById(R.id.native_ad_icon);
+                TextView adTitle = nativeAdView.findViewById(R.id.native_ad_title);
+                MediaView adMedia = nativeAdView.findViewById(R.id.native_ad_media);
+                TextView adSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView adBody = nativeAdView.findViewById(R.id.native_ad_body);
+                Button adCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
                 adTitle.setText(nativeAd.getAdTitle());
                 adSocialContext.setText(nativeAd.getAdSocialContext());
                 adBody.setText(nativeAd.getAdBody());
                 adCallToAction.setText(nativeAd.getAdCallToAction());
                 NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIconView);
                 adMedia.setNativeAd(nativeAd);
-                LinearLayout adChoicesContainer = (LinearLayout)findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(SplashActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Only the title and the call-to-action button go into the clickable list.
@@ -100,9 +102,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns true only when the active network is connected or connecting and the mobile (type 0)
-     * or Wi-Fi (type 1) network is as well. No active network, or only some other network type,
-     * returns false.
+     * Returns true only when the active network is connected or connecting and the mobile or Wi-Fi
+     * network is as well. No active network, or only some other network type, returns false.
      */
     public boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager)context.getSystemService(CONNECTIVITY_SERVICE);
@@ -110,8 +111,8 @@ public class SplashActivity extends AppCompatActivity {
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             return false;
         }
-        NetworkInfo mobNetInfo = connectivity.getNetworkInfo(0);
-        NetworkInfo wifiNetInfo = connectivity.getNetworkInfo(1);
+        NetworkInfo mobNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return (mobNetInfo != null && mobNetInfo.isConnectedOrConnecting()) || (wifiNetInfo != null && wifiNetInfo.isConnectedOrConnecting());
     }
 
@@ -139,9 +140,9 @@ public class SplashActivity extends AppCompatActivity {
     public void clickMoreApps(View v) {
         try {
             // Falls back to the web store page when no app handles market: links.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio")));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
         }
     }
 
@@ -157,7 +158,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     public void onBackPressed() {
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -165,9 +166,9 @@ public class SplashActivity extends AppCompatActivity {
         builder.setTitle("Rate App").setMessage("Please Rate the app. If you already Rate app then Ignore it ").setPositiveButton("RATE APP", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 finish();
             }
@@ -178,9 +179,9 @@ public class SplashActivity extends AppCompatActivity {
         }).setNeutralButton("More App", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio")));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
                 }
             }
         }).setIcon(R.mipmap.ic_launcher).show();
@@ -191,8 +192,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         if (!isNetworkAvailable(this)) {
             createNoInternetDialog(this).show();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
         } else {
             loadStatuses();
             Log.d("permit", "onCreate: permit");
@@ -206,13 +207,12 @@ public class SplashActivity extends AppCompatActivity {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Statuses load for every result except a refusal of exactly this single-permission
-        // request, which shows a toast and finishes. A grant result of 0 is the platform's granted
-        // value.
-        if (requestCode != SplashActivity.requestCode || permissions.length != 1 || !permissions[0].equals("android.permission.WRITE_EXTERNAL_STORAGE") || grantResults[0] == 0) {
+        // request, which shows a toast and finishes.
+        if (requestCode != SplashActivity.requestCode || permissions.length != 1 || !permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.d("permit", "onRequestPermissionsResult: success");
             loadStatuses();
         } else {
-            Toast.makeText(this, "Please Allow The Permission", 1).show();
+            Toast.makeText(this, "Please Allow The Permission", Toast.LENGTH_LONG).show();
             finish();
         }
     }

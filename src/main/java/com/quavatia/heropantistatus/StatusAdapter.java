@@ -40,11 +40,11 @@ public class StatusAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
-        LayoutInflater infalter=(LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // convertView is ignored and a new row is inflated on every call, so no recycled view
         // state carries over between rows.
-        convertView=infalter.inflate(R.layout.items_row,viewGroup,false);
-        TextView tv_name=(TextView)convertView.findViewById(R.id.tv_name);
+        convertView=inflater.inflate(R.layout.items_row,viewGroup,false);
+        TextView tv_name=convertView.findViewById(R.id.tv_name);
         tv_name.setText(statuses.get(i).getText());
         return convertView;
     }
