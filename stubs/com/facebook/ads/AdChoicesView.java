@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the AdChoices view, empty.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the AdChoices view, empty.
 package com.facebook.ads;
 
 import android.content.Context;

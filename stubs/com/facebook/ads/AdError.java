@@ -1,9 +1,10 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): an ad error.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): an ad error.
 package com.facebook.ads;
 
 public class AdError {
     /** A show before a successful load. */
-    public static final AdError SHOW_CALLED_BEFORE_LOAD_ERROR = new AdError(3, "Show called before the ad loaded");
+    public static final AdError SHOW_CALLED_BEFORE_LOAD_ERROR =
+            new AdError(3, "Show called before the ad loaded");
     private final int code;
 
     public AdError(int code, String message) {

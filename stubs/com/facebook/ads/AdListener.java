@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the ad listener.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the ad listener.
 package com.facebook.ads;
 
 public interface AdListener {

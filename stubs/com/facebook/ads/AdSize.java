@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): a banner size.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): a banner size.
 package com.facebook.ads;
 
 public class AdSize {

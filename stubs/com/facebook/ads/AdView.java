@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the banner view, which takes its
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the banner view, which takes its
 // height once its load has answered.
 package com.facebook.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the cache flags of a load.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the cache flags of a load.
 package com.facebook.ads;
 
 public enum CacheFlag {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the interstitial listener.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the interstitial listener.
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {

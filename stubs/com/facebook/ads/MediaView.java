@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the native ad's media view, empty.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the native ad's media view,
+// empty.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the native ad, with no content.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the native ad, with no content.
 package com.facebook.ads;
 
 import android.content.Context;

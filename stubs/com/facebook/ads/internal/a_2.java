@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the interstitial controller.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the interstitial controller.
 // Loads answer later on the main thread; a show has no ad screen for a user to close, so it is
 // displayed and then dismissed; after c() it reports nothing more.
 package com.facebook.ads.internal;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the controller's listener.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the controller's listener.
 package com.facebook.ads.internal.b;
 
 import android.view.View;

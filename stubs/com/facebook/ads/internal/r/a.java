@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the error types.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the error types.
 package com.facebook.ads.internal.r;
 
 public enum a {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): an internal error.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): an internal error.
 package com.facebook.ads.internal.r;
 
 public class c {

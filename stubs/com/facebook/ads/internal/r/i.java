@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the ad size for a screen.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the ad size for a screen.
 package com.facebook.ads.internal.r;
 
 import android.util.DisplayMetrics;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK (no ad service is reached here; it serves no ads): the error reporter, which logs.
+// Stand-in for the ad SDK (no ad network here; it serves no ads): the error reporter, which logs.
 package com.facebook.ads.internal.s.d;
 
 import android.content.Context;
