@@ -39,8 +39,7 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
     public void onBackPressed() {
         // When the back-press interstitial is ready it is shown instead of finishing, and
         // FinishAdListener finishes the activity when that ad's onInterstitialDismissed() callback
-        // fires. Otherwise the
-        // activity finishes at once.
+        // fires. Otherwise the activity finishes at once.
         if(backPressAd.isAdLoaded()){
             backPressAd.show();
         }else {
@@ -163,8 +162,8 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
-        // pageAd reloads itself through ReloadAdListener after each onInterstitialDismissed() callback, so a later
-        // fourth page change can show it again.
+        // pageAd reloads itself through ReloadAdListener after each onInterstitialDismissed()
+        // callback, so a later fourth page change can show it again.
         pageAd=new InterstitialAd(this,getString(R.string.fb_intersial));
         pageAd.setAdListener(new ReloadAdListener());
         pageAd.loadAd();
@@ -208,7 +207,8 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Starts the next load for pageAd when onInterstitialDismissed() fires. show() clears the ready
-     * flag and InterstitialAd holds only one ad, so without this reload the fourth-change show would never succeed again.
+     * flag and InterstitialAd holds only one ad, so without this reload the fourth-change show
+     * would never succeed again.
      */
     class ReloadAdListener implements InterstitialAdListener{
 
@@ -245,8 +245,8 @@ public class ReadStatus extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Finishes the activity when backPressAd's onInterstitialDismissed() fires, which completes the back press that
-     * showed the ad.
+     * Finishes the activity when backPressAd's onInterstitialDismissed() fires, which completes
+     * the back press that showed the ad.
      */
     class FinishAdListener implements InterstitialAdListener{
 
