@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View.MeasureSpec;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
